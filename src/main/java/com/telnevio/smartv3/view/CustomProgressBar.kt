@@ -191,6 +191,7 @@ class CustomProgressBar : SkinCompatView {
     }
 
     private fun startAnimator(start : Float, end : Float, animTime: Long){
+        animator.cancel()
         animator = ValueAnimator.ofFloat(start, end)
         animator.duration = animTime
         animator.addUpdateListener{

@@ -149,7 +149,7 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
         // The default layout depends on elementType, so elementType must already be read.
         layoutSrc = typedArray.getResourceId(4,if(elementType == 1) com.telnevio.smartv3.R.layout.dial_time_digital_content else com.telnevio.smartv3.R.layout.dial_control_content)
         imageSrc = typedArray.getResourceId(3,com.telnevio.smartv3.R.drawable.dial_control_pop_0)
-        tvValue = typedArray.getString(5)
+        tvValue = typedArray.getString(5) ?: tvValue
         typedArray.recycle()
     }
 
@@ -222,6 +222,8 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 isDrug = false
+                // The parent may have moved in the window since the last size change, e.g. by a scroll.
+                initRange()
                 mLastRawX = rawX
                 mLastRawY = rawY
             }
@@ -282,7 +284,7 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
                     val rawX = mLastRawX
                     val rawNewX: Float
                     //重力形式回到最近屏幕边缘两侧
-                    if (rawX <= mRootMeasuredWidth / 2) {
+                    if (rawX - mRootTopX <= mRootMeasuredWidth / 2) {
                         rawNewX = 0F
                         //android 属性动画
                         animate().setInterpolator(BounceInterpolator()).setDuration(500)

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,7 @@ class DialElementViewTest {
 
     @Test
     fun releaseSnapsToTheNearerSide() {
+        // The dial area is centred, so its left edge is not the window's.
         drag(control, -30f, 0f)
         release(control)
         // The bounce ends a hair past the side.
@@ -95,6 +97,16 @@ class DialElementViewTest {
         drag(time, 30f, 0f)
         release(time)
         assertEquals((dialArea.width - time.width).toFloat(), time.x, 0.01f)
+    }
+
+    @Test
+    @Config(qualifiers = "h200dp")
+    fun dragAfterScrollingChecksTheFingerAgainstTheDialWhereItNowIs() {
+        scrollView.scrollTo(0, 40)
+        // The finger ends above the scroll view, still over the dial that now starts above it.
+        val y = time.y
+        drag(time, 0f, -20f)
+        assertEquals(y - 20, time.y)
     }
 
     @Test
