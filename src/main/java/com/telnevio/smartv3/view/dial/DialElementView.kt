@@ -62,7 +62,7 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
     /**
      * 是否拖动，功能由attach控制
      */
-    private var isDrug = false
+    private var isDragging = false
 
     /**
      * 底部滚动视图
@@ -192,8 +192,8 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
     fun setTextColor(color: Int){
         tv1?.setTextColor(color)
     }
-    fun setImageRes(color: Int){
-        iv?.setImageResource(color)
+    fun setImageRes(resId: Int){
+        iv?.setImageResource(resId)
     }
 
     fun setIsRangeCircle(isFlag: Boolean){
@@ -216,12 +216,12 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
     @SuppressLint("ClickableViewAccessibility", "ObjectAnimatorBinding")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // While not dragging, default handling runs so clicks still work.
-        if(event == null || !customIsDrag) return if( !isDrug ) super.onTouchEvent(event) else true
+        if(event == null || !customIsDrag) return if( !isDragging ) super.onTouchEvent(event) else true
         val rawX = event.rawX
         val rawY = event.rawY
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                isDrug = false
+                isDragging = false
                 // The parent may have moved in the window since the last size change, e.g. by a scroll.
                 initRange()
                 mLastRawX = rawX
@@ -230,22 +230,22 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
             MotionEvent.ACTION_MOVE -> {
                 //手指超出容器范围时不移动
                 if(rawX < mRootTopX ||rawX > (mRootTopX + mRootMeasuredWidth) || rawY < mRootTopY || rawY > (mRootTopY + mRootMeasuredHeight)){
-                    return if( !isDrug ) super.onTouchEvent(event) else true
+                    return if( !isDragging ) super.onTouchEvent(event) else true
                 }
-                var offectX = rawX - mLastRawX
-                var offectY = rawY - mLastRawY
+                val offsetX = rawX - mLastRawX
+                val offsetY = rawY - mLastRawY
                 //如果当回弹时被再次迅速拖动！
-                if(!isDrug && customIsAttach){
+                if(!isDragging && customIsAttach){
                     // A move counts as a drag once it is at least 2 px from the last accepted
-                    // point, e.g. (1,1) gives 1.41 and stays a click. Without attach, isDrug stays
+                    // point, e.g. (1,1) gives 1.41 and stays a click. Without attach, isDragging stays
                     // false.
-                    var sqrt = sqrt((offectX * offectX + offectY * offectY).toDouble())
-                    isDrug = sqrt >=2
+                    var sqrt = sqrt((offsetX * offsetX + offsetY * offsetY).toDouble())
+                    isDragging = sqrt >=2
                 }
                 // x and y are relative to the parent; the new position is clamped to 0..(parent
                 // size - own size).
-                val rawNewX = x + offectX
-                val rawNewY = y + offectY
+                val rawNewX = x + offsetX
+                val rawNewY = y + offsetY
                 val maxX = mRootMeasuredWidth - width.toFloat()
                 val maxY = mRootMeasuredHeight - height.toFloat()
 
@@ -279,7 +279,7 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
                 }
             }
             MotionEvent.ACTION_UP -> {
-                if (customIsAttach && isDrug) {
+                if (customIsAttach && isDragging) {
                     @Suppress("NAME_SHADOWING")
                     val rawX = mLastRawX
                     val rawNewX: Float
@@ -298,7 +298,7 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
                 }
             }
         }
-        return if( !isDrug ) super.onTouchEvent(event) else true
+        return if( !isDragging ) super.onTouchEvent(event) else true
     }
 
     private fun isInCircle(x: Float, y: Float) : Boolean{
