@@ -239,8 +239,7 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
                     // A move counts as a drag once it is at least 2 px from the last accepted
                     // point, e.g. (1,1) gives 1.41 and stays a click. Without attach, isDragging stays
                     // false.
-                    var sqrt = sqrt((offsetX * offsetX + offsetY * offsetY).toDouble())
-                    isDragging = sqrt >=2
+                    isDragging = sqrt((offsetX * offsetX + offsetY * offsetY).toDouble()) >=2
                 }
                 // x and y are relative to the parent; the new position is clamped to 0..(parent
                 // size - own size).
@@ -280,20 +279,14 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
             }
             MotionEvent.ACTION_UP -> {
                 if (customIsAttach && isDragging) {
-                    @Suppress("NAME_SHADOWING")
-                    val rawX = mLastRawX
-                    val rawNewX: Float
                     //重力形式回到最近屏幕边缘两侧
-                    if (rawX - mRootTopX <= mRootMeasuredWidth / 2) {
-                        rawNewX = 0F
+                    if (mLastRawX - mRootTopX <= mRootMeasuredWidth / 2) {
                         //android 属性动画
                         animate().setInterpolator(BounceInterpolator()).setDuration(500)
-                            .x(rawNewX).start()
+                            .x(0F).start()
                     } else {
-                        rawNewX = (mRootMeasuredWidth - width).toFloat()
-
                         animate().setInterpolator(BounceInterpolator()).setDuration(500)
-                            .x(rawNewX).start()
+                            .x((mRootMeasuredWidth - width).toFloat()).start()
                     }
                 }
             }
@@ -315,13 +308,12 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
         //右上角
         val rightTop = isInArcArea(mCenterX - (mRootTopX + x + width),mCenterY - (mRootTopY + y))
         //右下角
-        val rightBottom = isInArcArea(mCenterX - (mRootTopX + x + width),(mCenterY - (y + mRootTopY + height.toFloat())))
+        val rightBottom = isInArcArea(mCenterX - (mRootTopX + x + width),mCenterY - (y + mRootTopY + height))
         return leftTop && leftBottom && rightTop && rightBottom
     }
 
     private fun isInArcArea(x: Float, y: Float) : Boolean{
-        var sqrt = sqrt((x * x + y * y).toDouble())
-        return sqrt <= mRadius
+        return sqrt((x * x + y * y).toDouble()) <= mRadius
     }
 
     /**
@@ -342,9 +334,7 @@ class DialElementView @JvmOverloads constructor(context: Context, attributeSet: 
 
     private fun isBottomYInRange(y : Float) : Boolean{
         // The bottom edge may not exceed container height times scale, e.g. 300 * 0.8 = 240.
-        val maxY = if (y + height > mRootMeasuredHeight * mBottomRangeScale - 0) -1 else 0
-        val yInRange = maxY != -1
-        return yInRange
+        return y + height <= mRootMeasuredHeight * mBottomRangeScale
     }
 
 
