@@ -64,7 +64,7 @@ class CustomProgressBar : SkinCompatView {
     private val mPaint = Paint()
     private val mRectF = RectF()
     private val mXfermode: Xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-    private val mBoarderWith = SizeUtils.dp2px(1f).toFloat()
+    private val mBorderWidth = SizeUtils.dp2px(1f).toFloat()
     private var mForegroundRadius = SizeUtils.dp2px(1f)
     private var mBackgroundRadius = SizeUtils.dp2px(1f)
     private var mProgress = 0.05f
@@ -129,18 +129,18 @@ class CustomProgressBar : SkinCompatView {
         mPaint.xfermode = null
         mPaint.color = mColorBackground
         mPaint.shader = null
-        mRectF[mBoarderWith, mBoarderWith, mWidth - mBoarderWith] = mHeight - mBoarderWith
+        mRectF[mBorderWidth, mBorderWidth, mWidth - mBorderWidth] = mHeight - mBorderWidth
         canvas.drawRoundRect(mRectF, mBackgroundRadius.toFloat(), mBackgroundRadius.toFloat(), mPaint)
         // SRC_IN keeps gradient pixels only where the background rounded rect was painted, so the
         // fill never spills past the track's corners.
         mPaint.xfermode = mXfermode
         mPaint.shader = LinearGradient(
-            mBoarderWith, mBoarderWith,
-            mProgress * (mWidth - mBoarderWith), mHeight - mBoarderWith,
+            mBorderWidth, mBorderWidth,
+            mProgress * (mWidth - mBorderWidth), mHeight - mBorderWidth,
             mStartColor, mEndColor, Shader.TileMode.CLAMP
         )
         // mProgress is a 0..1 fraction; the fill's right edge is that share of the inner width.
-        mRectF[mBoarderWith, mBoarderWith, mProgress * (mWidth - mBoarderWith)] = mHeight - mBoarderWith
+        mRectF[mBorderWidth, mBorderWidth, mProgress * (mWidth - mBorderWidth)] = mHeight - mBorderWidth
         canvas.drawRoundRect(mRectF, mForegroundRadius.toFloat(), mForegroundRadius.toFloat(), mPaint)
         if (mProgress == 1f) {
             canvas.drawRoundRect(mRectF, mBackgroundRadius.toFloat(), mBackgroundRadius.toFloat(), mPaint)
@@ -168,14 +168,13 @@ class CustomProgressBar : SkinCompatView {
             val topY = (height - mThumbWidth) / 2f
             canvas.drawBitmap(
                 it,
-                radius + max(mProgress * (mWidth - mBoarderWith) - 2 * radius - mThumbWidth, 0f),
+                radius + max(mProgress * (mWidth - mBorderWidth) - 2 * radius - mThumbWidth, 0f),
                 topY,
                 thumbPaint)
         }
         canvas.restoreToCount(saved)
     }
 
-    @JvmOverloads
     fun setProgress(progress: Float) {
         mProgress = progress
         invalidate()
